@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.os.IBinder;
+
+public final class AppVisibilityListenerProxy extends BinderProxy implements IAppVisibilityListener {
+    AppVisibilityListenerProxy(IBinder iBinder) {
+        super(iBinder, "com.google.android.gms.cast.framework.IAppVisibilityListener");
+    }
+}

@@ -1,0 +1,118 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+public interface ICastContext extends IInterface {
+    void addVisibilityListener(IAppVisibilityListener iAppVisibilityListener);
+
+    void clearWrappedContext(IObjectWrapper iObjectWrapper);
+
+    IDiscoveryManager getDiscoveryManager();
+
+    Bundle getExtras();
+
+    ISessionManager getSessionManager();
+
+    IObjectWrapper getWrappedContext();
+
+    boolean isAppVisible();
+
+    void removeVisibilityListener(IAppVisibilityListener iAppVisibilityListener);
+
+    void setWrappedContext(IObjectWrapper iObjectWrapper);
+
+    void tearDown();
+
+    abstract class ICastContextStub extends BinderStub implements ICastContext {
+
+        public static ICastContext asInterface(IBinder iBinder) {
+            ICastContext result;
+            if (iBinder == null) {
+                result = null;
+            } else {
+                IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.cast.framework.ICastContext");
+                result = queryLocalInterface instanceof ICastContext ? (ICastContext) queryLocalInterface : new CastContextProxy(iBinder);
+            }
+            return result;
+        }
+
+        @Override
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+            IAppVisibilityListener iAppVisibilityListener = null;
+            if (handleCommonTransaction(code, data, reply, flags)) {
+                return true;
+            }
+            switch (code) {
+                case 1:
+                    Bundle extras = getExtras();
+                    reply.writeNoException();
+                    ParcelHelper.writeReplyParcelable(reply, extras);
+                    return true;
+                case 2:
+                    boolean isAppVisible = isAppVisible();
+                    reply.writeNoException();
+                    ParcelHelper.writeBoolean(reply, isAppVisible);
+                    return true;
+                case 3:
+                    IBinder readStrongBinder = data.readStrongBinder();
+                    if (readStrongBinder != null) {
+                        IInterface queryLocalInterface = readStrongBinder.queryLocalInterface("com.google.android.gms.cast.framework.IAppVisibilityListener");
+                        if (queryLocalInterface instanceof IAppVisibilityListener) {
+                            iAppVisibilityListener = (IAppVisibilityListener) queryLocalInterface;
+                        } else {
+                            iAppVisibilityListener = new AppVisibilityListenerProxy(readStrongBinder);
+                        }
+                    }
+                    addVisibilityListener(iAppVisibilityListener);
+                    reply.writeNoException();
+                    return true;
+                case 4:
+                    readStrongBinder = data.readStrongBinder();
+                    if (readStrongBinder != null) {
+                        IInterface queryLocalInterface = readStrongBinder.queryLocalInterface("com.google.android.gms.cast.framework.IAppVisibilityListener");
+                        if (queryLocalInterface instanceof IAppVisibilityListener) {
+                            iAppVisibilityListener = (IAppVisibilityListener) queryLocalInterface;
+                        } else {
+                            iAppVisibilityListener = new AppVisibilityListenerProxy(readStrongBinder);
+                        }
+                    }
+                    removeVisibilityListener(iAppVisibilityListener);
+                    reply.writeNoException();
+                    return true;
+                case 5:
+                    ISessionManager sessionManager = getSessionManager();
+                    reply.writeNoException();
+                    ParcelHelper.writeStrongInterface(reply, sessionManager);
+                    return true;
+                case 6:
+                    IDiscoveryManager discoveryManager = getDiscoveryManager();
+                    reply.writeNoException();
+                    ParcelHelper.writeStrongInterface(reply, discoveryManager);
+                    return true;
+                case 7:
+                    tearDown();
+                    reply.writeNoException();
+                    return true;
+                case 8:
+                    setWrappedContext(IObjectWrapper.IObjectWrapperStub.asInterface(data.readStrongBinder()));
+                    reply.writeNoException();
+                    return true;
+                case 9:
+                    clearWrappedContext(IObjectWrapper.IObjectWrapperStub.asInterface(data.readStrongBinder()));
+                    reply.writeNoException();
+                    return true;
+                case 10:
+                    IObjectWrapper wrappedContext = getWrappedContext();
+                    reply.writeNoException();
+                    ParcelHelper.writeStrongInterface(reply, wrappedContext);
+                    return true;
+                default:
+                    return false;
+            }
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import com.google.android.gms.cast.ApplicationMetadata;
+import com.google.android.gms.common.ConnectionResult;
+
+public interface ICastSession extends IInterface {
+    void onApplicationConnected(ApplicationMetadata applicationMetadata, String firstText, String secondText, boolean flag);
+
+    void onConnectionFailed(ConnectionResult connectionResult);
+
+    void onSessionEnding(int sessionStatus);
+
+    void onSessionStartFailed(int error);
+
+    void onSessionStarted(Bundle bundle);
+
+    void onSessionStatusChanged(boolean flag, int code);
+
+    abstract class ICastSessionStub extends BinderStub implements ICastSession {
+        public static ICastSession asInterface(IBinder iBinder) {
+            ICastSession result;
+            if (iBinder == null) {
+                result = null;
+            } else {
+                IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.cast.framework.ICastSession");
+                result = queryLocalInterface instanceof ICastSession ? (ICastSession) queryLocalInterface : new CastSessionProxy(iBinder);
+            }
+            return result;
+        }
+
+        @Override
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+            if (handleCommonTransaction(code, data, reply, flags)) {
+                return true;
+            }
+            switch (code) {
+                case 1:
+                    onSessionStarted(ParcelHelper.readParcelable(data, Bundle.CREATOR));
+                    break;
+                case 2:
+                    onSessionStartFailed(data.readInt());
+                    break;
+                case 3:
+                    onConnectionFailed(ParcelHelper.readParcelable(data, ConnectionResult.CREATOR));
+                    break;
+                case 4:
+                    onApplicationConnected(ParcelHelper.readParcelable(data, ApplicationMetadata.CREATOR), data.readString(), data.readString(), ParcelHelper.readBoolean(data));
+                    break;
+                case 5:
+                    onSessionEnding(data.readInt());
+                    break;
+                case 6:
+                    onSessionStatusChanged(ParcelHelper.readBoolean(data), data.readInt());
+                    break;
+                default:
+                    return false;
+            }
+            reply.writeNoException();
+            return true;
+        }
+    }
+}

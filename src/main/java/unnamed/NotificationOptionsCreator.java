@@ -1,0 +1,158 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.cast.framework.media.NotificationOptions;
+
+import java.util.ArrayList;
+
+public final class NotificationOptionsCreator implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        int field6 = 0;
+        int field7 = 0;
+        int field8 = 0;
+        int field9 = 0;
+        int field10 = 0;
+        int field11 = 0;
+        int field12 = 0;
+        int field13 = 0;
+        int field14 = 0;
+        int field15 = 0;
+        int field16 = 0;
+        int field17 = 0;
+        int field18 = 0;
+        int field19 = 0;
+        int field20 = 0;
+        int field21 = 0;
+        int field22 = 0;
+        int field23 = 0;
+        int field24 = 0;
+        int field25 = 0;
+        int field26 = 0;
+        int field27 = 0;
+        int field28 = 0;
+        int field29 = 0;
+        int field30 = 0;
+        int field31 = 0;
+        int field32 = 0;
+        long longField = 0L;
+        ArrayList<String> stringArrayList = null;
+        int[] intArray = null;
+        String string = null;
+        int parseObjectHeader = SafeParcelReader.parseObjectHeader(parcel);
+        while (parcel.dataPosition() < parseObjectHeader) {
+            int readHeader = parcel.readInt();
+            // the low 16 bits of the header hold the field id
+            switch (0xffff & readHeader) {
+                case 2:
+                    stringArrayList = SafeParcelReader.createStringList(parcel, readHeader);
+                    break;
+                case 3:
+                    intArray = SafeParcelReader.createIntArray(parcel, readHeader);
+                    break;
+                case 4:
+                    longField = SafeParcelReader.readLong(parcel, readHeader);
+                    break;
+                case 5:
+                    string = SafeParcelReader.createString(parcel, readHeader);
+                    break;
+                case 6:
+                    field6 = SafeParcelReader.readInt(parcel, readHeader);
+                    break;
+                case 7:
+                    field7 = SafeParcelReader.readInt(parcel, readHeader);
+                    break;
+                case 8:
+                    field8 = SafeParcelReader.readInt(parcel, readHeader);
+                    break;
+                case 9:
+                    field9 = SafeParcelReader.readInt(parcel, readHeader);
+                    break;
+                case 10:
+                    field10 = SafeParcelReader.readInt(parcel, readHeader);
+                    break;
+                case 11:
+                    field11 = SafeParcelReader.readInt(parcel, readHeader);
+                    break;
+                case 12:
+                    field12 = SafeParcelReader.readInt(parcel, readHeader);
+                    break;
+                case 13:
+                    field13 = SafeParcelReader.readInt(parcel, readHeader);
+                    break;
+                case 14:
+                    field14 = SafeParcelReader.readInt(parcel, readHeader);
+                    break;
+                case 15:
+                    field15 = SafeParcelReader.readInt(parcel, readHeader);
+                    break;
+                case 16:
+                    field16 = SafeParcelReader.readInt(parcel, readHeader);
+                    break;
+                case 17:
+                    field17 = SafeParcelReader.readInt(parcel, readHeader);
+                    break;
+                case 18:
+                    field18 = SafeParcelReader.readInt(parcel, readHeader);
+                    break;
+                case 19:
+                    field19 = SafeParcelReader.readInt(parcel, readHeader);
+                    break;
+                case 20:
+                    field20 = SafeParcelReader.readInt(parcel, readHeader);
+                    break;
+                case 21:
+                    field21 = SafeParcelReader.readInt(parcel, readHeader);
+                    break;
+                case 22:
+                    field22 = SafeParcelReader.readInt(parcel, readHeader);
+                    break;
+                case 23:
+                    field23 = SafeParcelReader.readInt(parcel, readHeader);
+                    break;
+                case 24:
+                    field24 = SafeParcelReader.readInt(parcel, readHeader);
+                    break;
+                case 25:
+                    field25 = SafeParcelReader.readInt(parcel, readHeader);
+                    break;
+                case 26:
+                    field26 = SafeParcelReader.readInt(parcel, readHeader);
+                    break;
+                case 27:
+                    field27 = SafeParcelReader.readInt(parcel, readHeader);
+                    break;
+                case 28:
+                    field28 = SafeParcelReader.readInt(parcel, readHeader);
+                    break;
+                case 29:
+                    field29 = SafeParcelReader.readInt(parcel, readHeader);
+                    break;
+                case 30:
+                    field30 = SafeParcelReader.readInt(parcel, readHeader);
+                    break;
+                case 31:
+                    field31 = SafeParcelReader.readInt(parcel, readHeader);
+                    break;
+                case 32:
+                    field32 = SafeParcelReader.readInt(parcel, readHeader);
+                    break;
+                default:
+                    SafeParcelReader.skipUnknownField(parcel, readHeader);
+                    break;
+            }
+        }
+        SafeParcelReader.ensureAtEnd(parcel, parseObjectHeader);
+        return new NotificationOptions(stringArrayList, intArray, longField, string, field6, field7, field8, field9,
+                field10, field11, field12, field13, field14, field15, field16, field17, field18, field19, field20,
+                field21, field22, field23, field24, field25, field26, field27, field28, field29, field30, field31,
+                field32);
+    }
+
+    @Override
+    public final Object[] newArray(int i) {
+        return new NotificationOptions[i];
+    }
+}
