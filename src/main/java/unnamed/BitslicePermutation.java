@@ -11,7 +11,7 @@ final class BitslicePermutation  implements BlockOperation
 
     // Bitsliced boolean network that updates the shared state words in place; the byte arrays are not used.
     @Override
-    public final void permute(byte[] in, byte[] out) {
+    public final void process(byte[] in, byte[] out) {
 state.bo = state.D & ~state.T;
 state.bT = state.bo ^ state.bT;
 state.bo = state.ab | state.T;

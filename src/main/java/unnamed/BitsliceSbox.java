@@ -9,7 +9,7 @@ final class BitsliceSbox implements BlockOperation {
 
     // Bitsliced boolean network that updates the shared state registers in place; the arrays are not read.
     @Override
-    public final void apply(final byte[] a, final byte[] b) {
+    public final void process(final byte[] a, final byte[] b) {
         state.r01 = state.r02 ^ state.r01;
         state.r01 = state.r03 & ~state.r01;
         state.r01 = state.r04 ^ state.r01;

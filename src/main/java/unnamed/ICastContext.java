@@ -28,6 +28,9 @@ public interface ICastContext extends IInterface {
     void tearDown();
 
     abstract class ICastContextStub extends BinderStub implements ICastContext {
+        public ICastContextStub() {
+            attachInterface(this, "com.google.android.gms.cast.framework.ICastContext");
+        }
 
         public static ICastContext asInterface(IBinder iBinder) {
             ICastContext result;

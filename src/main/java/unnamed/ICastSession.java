@@ -23,6 +23,10 @@ public interface ICastSession extends IInterface {
     void onSessionStatusChanged(boolean flag, int code);
 
     abstract class ICastSessionStub extends BinderStub implements ICastSession {
+        public ICastSessionStub() {
+            attachInterface(this, "com.google.android.gms.cast.framework.ICastSession");
+        }
+
         public static ICastSession asInterface(IBinder iBinder) {
             ICastSession result;
             if (iBinder == null) {

@@ -1,5 +1,6 @@
 package belnonor.audiovideomixer;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.media.MediaScannerConnection;
@@ -27,10 +28,9 @@ import java.io.File;
 import java.util.Date;
 
 import unnamed.AdHelper;
-import unnamed.BaseActivity;
 import unnamed.MediaUtils;
 
-public class AddAudioActivity extends BaseActivity implements View.OnClickListener, SeekBar.OnSeekBarChangeListener, InterstitialAdListener
+public class AddAudioActivity extends Activity implements View.OnClickListener, SeekBar.OnSeekBarChangeListener, InterstitialAdListener
 {
 
     private ImageView playButton;

@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.provider.MediaStore;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.text.format.DateFormat;
 import android.view.Menu;
@@ -25,10 +26,9 @@ import java.util.HashMap;
 import belnonor.audiovideomixer.EditModel.Extra.VideoEditTrimmer;
 
 import unnamed.AdHelper;
-import unnamed.BaseAppCompatActivity;
 import unnamed.MediaUtils;
 
-public class AddAudioVideoActivity extends BaseAppCompatActivity
+public class AddAudioVideoActivity extends AppCompatActivity
 {
     private float duration;
     private String audioPath, videoPath;

@@ -22,11 +22,12 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.squareup.picasso.Picasso;
+
 import java.util.ArrayList;
 import java.util.Collections;
 
 import unnamed.AppItem;
-import unnamed.ImageLoader;
 
 public class Exit_Activity extends Activity {
 	CardView yesButton,noButton;
@@ -34,7 +35,7 @@ public class Exit_Activity extends Activity {
 	GridView exitGrid;
 	TextView iconView;
 	AppAdapter adapter;
-	public class AppAdapter extends BaseAdapter {
+	public static class AppAdapter extends BaseAdapter {
 		LayoutInflater inflater;
 		Context context;
 		ArrayList<AppItem> apps;
@@ -85,7 +86,7 @@ public class Exit_Activity extends Activity {
 			holder.icon = (ImageView) convertView.findViewById(R.id.appicon);
 			holder.name = (TextView) convertView.findViewById(R.id.appname);
 			holder.name.setText(apps.get(position).getAppName());
-			ImageLoader.with(context).load(apps.get(position).getAppIcon()).into(holder.icon);
+			Picasso.with(context).load(apps.get(position).getAppIcon()).into(holder.icon);
 
 			return convertView;
 		}

@@ -1,5 +1,7 @@
 package belnonor.audiovideomixer;
 
+import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
@@ -11,12 +13,10 @@ import android.widget.ListView;
 import java.io.File;
 
 import unnamed.AdHelper;
-import unnamed.BaseActivity;
-import unnamed.DialogHelper;
 import unnamed.MediaUtils;
 import unnamed.VideoListAdapter;
 
-public class SaveVideoActivity extends BaseActivity {
+public class SaveVideoActivity extends Activity {
 
 
     private ListView listView;
@@ -50,7 +50,7 @@ public class SaveVideoActivity extends BaseActivity {
 
             public boolean onItemLongClick(AdapterView<?> arg0, View arg1, final int position, long arg3) {
                 System.out.println("DDD-");
-                DialogHelper.AlertBuilder alertDialog = new DialogHelper.AlertBuilder(SaveVideoActivity.this);
+                AlertDialog.Builder alertDialog = new AlertDialog.Builder(SaveVideoActivity.this);
                 alertDialog.setMessage("Are you sure to delete ?.");
                 alertDialog.setCancelable(true);
                 alertDialog.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
@@ -74,7 +74,7 @@ public class SaveVideoActivity extends BaseActivity {
                         dialog.cancel();
                     }
                 });
-                DialogHelper dailog = alertDialog.create();
+                AlertDialog dailog = alertDialog.create();
                 dailog.show();
                 return true;
             }

@@ -39,6 +39,8 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.facebook.appevents.AppEventsLogger;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -52,11 +54,8 @@ import org.json.JSONObject;
 
 import unnamed.AdHelper;
 import unnamed.AppItem;
-import unnamed.AppListAdapter;
-import unnamed.JsonParser;
 import unnamed.MediaUtils;
 import unnamed.RemoteFetcher;
-import unnamed.TypeToken;
 
 public class Splash extends Activity implements InterstitialAdListener {
     public static  ArrayList<AppItem> topApps = new ArrayList<AppItem>();
@@ -86,14 +85,14 @@ public class Splash extends Activity implements InterstitialAdListener {
     public static String  moreAppsKey = "appgridback";
     private TextView tvPolicy;
     private int pageSize = 20;
-    private AppListAdapter appGridAdapter;
+    private Exit_Activity.AppAdapter appGridAdapter;
     String permissionMessage = "Storage Permission required for this app";
     
    
     public  static ArrayList<AppItem> loadAppList(Context context,String keyName){
     	
         SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(context);
-        JsonParser jp = new JsonParser();
+        Gson jp = new Gson();
         String json = pref.getString(keyName, null);
         Type type = new TypeToken<ArrayList<AppItem>>(){}.getType(); 
         ArrayList<AppItem> appList = (ArrayList<AppItem>) jp.fromJson(json,type);
@@ -134,8 +133,8 @@ public class Splash extends Activity implements InterstitialAdListener {
     
     public  static void setGridHeight(GridView grid,int numColumns) {
         ListAdapter gridAdapter = grid.getAdapter();
-        if (gridAdapter == null) {
-            // pre-condition
+        if (gridAdapter == null || gridAdapter.getCount() == 0) {
+            // pre-condition: item 0 is measured below
             return;
         }
 
@@ -251,7 +250,7 @@ public class Splash extends Activity implements InterstitialAdListener {
  
    
     void showAppGrid(Context context){
-   	      appGridAdapter = new AppListAdapter(context, topApps);
+   	      appGridAdapter = new Exit_Activity.AppAdapter(context, topApps);
           appGrid.setAdapter(appGridAdapter);
           Splash.setGridHeight(appGrid, 3);
     }
@@ -263,7 +262,7 @@ public class Splash extends Activity implements InterstitialAdListener {
     void saveAppList(Context context,ArrayList<AppItem> appData,String keyName){
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
         SharedPreferences.Editor editor = prefs.edit();
-        JsonParser jp =new JsonParser();
+        Gson jp =new Gson();
        
         editor.putString(keyName, jp.toJson(appData));
         editor.commit();
@@ -290,7 +289,7 @@ public class Splash extends Activity implements InterstitialAdListener {
     
     void showSavedAppGrid(Context context){
        
-    		AppListAdapter appAdapter = new AppListAdapter(context,loadAppList(this,appListKey));
+    		Exit_Activity.AppAdapter appAdapter = new Exit_Activity.AppAdapter(context,loadAppList(this,appListKey));
             appGrid.setAdapter(appAdapter);
             Splash.setGridHeight(appGrid, 3);
      

@@ -1,5 +1,6 @@
 package belnonor.audiovideomixer;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Bundle;
@@ -16,12 +17,11 @@ import android.widget.RelativeLayout;
 import java.util.ArrayList;
 
 import unnamed.AdHelper;
-import unnamed.BaseActivity;
 import unnamed.MediaUtils;
 import unnamed.VideoAdapter;
 import unnamed.VideoItem;
 
-public class VideoGalleyActivity extends BaseActivity implements OnItemClickListener{
+public class VideoGalleyActivity extends Activity implements OnItemClickListener{
 	Cursor videoCursor;
 	ListView listView;
 	private void initAppSettings() {

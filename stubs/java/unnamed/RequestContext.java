@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for the Cast SDK's context in which a session request runs. */
+public class RequestContext {
+}
