@@ -4,20 +4,15 @@ import android.app.Activity;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import com.facebook.ads.AbstractAdListener;
-import com.facebook.ads.Ad;
-import com.facebook.ads.AdError;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.facebook.ads.InterstitialAd;
-import com.facebook.ads.NativeAd;
-import com.facebook.ads.NativeAdListener;
-import com.facebook.ads.NativeAdView;
+import com.facebook.ads.InterstitialAdListener;
 
 /**
- * The app's links and ad placements. Placement ids go to Facebook's audience network; unit ids go to
- * the other ad network, whose SDK is not served here (UnitInterstitialAd and UnitBannerView in stubs/
- * stand in for it). The ids are placeholders: the maker's own are not known.
+ * The app's links and ad placements. Placement ids go to Facebook's audience network, unit ids to the
+ * other ad network; both are stand-ins in stubs/ that never fill. The ids are placeholders: the
+ * maker's own are not known.
  */
 public class AdHelper {
     /** The app-list server; its stand-in in stubs/applist is served on this machine. */
@@ -46,14 +41,10 @@ public class AdHelper {
         banner.loadAd();
     }
 
-    public static void showFacebookInterstitialAd(Activity activity, String placementId) {
+    /** The activity hears of the ad: it shows it once loaded. */
+    public static <A extends Activity & InterstitialAdListener> void showFacebookInterstitialAd(A activity, String placementId) {
         interstitialAd = new InterstitialAd(activity, placementId);
-        interstitialAd.setAdListener(new AbstractAdListener() {
-            @Override
-            public void onAdLoaded(Ad ad) {
-                interstitialAd.show();
-            }
-        });
+        interstitialAd.setAdListener(activity);
         interstitialAd.loadAd();
     }
 
@@ -64,37 +55,16 @@ public class AdHelper {
     }
 
     public static void loadNativeAdLarge(Activity activity, LinearLayout container) {
-        loadNativeAd(activity, container, NativeAdView.Type.HEIGHT_400);
+        loadPlacementAd(activity, container, AdSize.RECTANGLE_HEIGHT_250);
     }
 
     public static void loadNativeAdSmall(Activity activity, LinearLayout container) {
-        loadNativeAd(activity, container, NativeAdView.Type.HEIGHT_300);
+        loadPlacementAd(activity, container, AdSize.BANNER_HEIGHT_90);
     }
 
-    private static void loadNativeAd(final Activity activity, final LinearLayout container, final NativeAdView.Type type) {
-        final NativeAd nativeAd = new NativeAd(activity, unusedPlacementId);
-        nativeAd.setAdListener(new NativeAdListener() {
-            @Override
-            public void onAdLoaded(Ad ad) {
-                container.addView(NativeAdView.render(activity, nativeAd, type));
-            }
-
-            @Override
-            public void onMediaDownloaded(Ad ad) {
-            }
-
-            @Override
-            public void onError(Ad ad, AdError adError) {
-            }
-
-            @Override
-            public void onAdClicked(Ad ad) {
-            }
-
-            @Override
-            public void onLoggingImpression(Ad ad) {
-            }
-        });
-        nativeAd.loadAd();
+    private static void loadPlacementAd(Activity activity, LinearLayout container, AdSize size) {
+        AdView adView = new AdView(activity, unusedPlacementId, size);
+        container.addView(adView);
+        adView.loadAd();
     }
 }
