@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.ArrayList;
+import java.util.function.Function;
 
 /**
  * Stand-in for the Cast SDK's reader of its option parcels. Each field starts with a header int: the
@@ -72,41 +73,28 @@ public final class SafeParcelReader {
     }
 
     public static String createString(Parcel parcel, int header) {
-        int end = fieldEnd(parcel, header);
-        if (end == parcel.dataPosition()) {
-            return null;
-        }
-        String value = parcel.readString();
-        parcel.setDataPosition(end);
-        return value;
+        return readObject(parcel, header, Parcel::readString);
     }
 
     public static ArrayList<String> createStringList(Parcel parcel, int header) {
-        int end = fieldEnd(parcel, header);
-        if (end == parcel.dataPosition()) {
-            return null;
-        }
-        ArrayList<String> value = parcel.createStringArrayList();
-        parcel.setDataPosition(end);
-        return value;
+        return readObject(parcel, header, Parcel::createStringArrayList);
     }
 
     public static int[] createIntArray(Parcel parcel, int header) {
-        int end = fieldEnd(parcel, header);
-        if (end == parcel.dataPosition()) {
-            return null;
-        }
-        int[] value = parcel.createIntArray();
-        parcel.setDataPosition(end);
-        return value;
+        return readObject(parcel, header, Parcel::createIntArray);
     }
 
     public static <T extends Parcelable> T createParcelable(Parcel parcel, int header, Parcelable.Creator<T> creator) {
+        return readObject(parcel, header, creator::createFromParcel);
+    }
+
+    /** Reads an object field with reader and moves to the field's end; an empty field is null. */
+    private static <T> T readObject(Parcel parcel, int header, Function<Parcel, T> reader) {
         int end = fieldEnd(parcel, header);
         if (end == parcel.dataPosition()) {
             return null;
         }
-        T value = creator.createFromParcel(parcel);
+        T value = reader.apply(parcel);
         parcel.setDataPosition(end);
         return value;
     }
