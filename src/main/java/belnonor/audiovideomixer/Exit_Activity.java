@@ -151,7 +151,7 @@ public class Exit_Activity extends Activity {
 						int position, long arg3) {
 					 if(isNetworkAvailable()){
 		            try{
-		                Uri uri2 = Uri.parse(Splash.moreApps.get(position).getAppLink().toString());
+		                Uri uri2 = Uri.parse(adapter.apps.get(position).getAppLink().toString());
 		                Intent myIntent = new Intent(Intent.ACTION_VIEW,uri2);
 		               startActivity(myIntent);
 		            }catch(Exception exc){}
@@ -169,7 +169,7 @@ public class Exit_Activity extends Activity {
 			public void onClick(View v) {
 	      if(isNetworkAvailable()){
 	          try{
-	              Uri uri2 = Uri.parse(Splash.moreApps.get(0).getAccountLink().toString());
+	              Uri uri2 = Uri.parse(adapter.apps.get(0).getAccountLink().toString());
 	              Intent myIntent = new Intent(Intent.ACTION_VIEW,uri2);
 	              startActivity(myIntent);
 	              

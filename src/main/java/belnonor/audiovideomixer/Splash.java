@@ -114,7 +114,7 @@ public class Splash extends Activity implements InterstitialAdListener {
                 
                 if(isNetworkAvailable()){
                 try{
-                    Uri uri2 = Uri.parse(topApps.get(position).getAppLink().toString());
+                    Uri uri2 = Uri.parse(((Exit_Activity.AppAdapter) arg0.getAdapter()).apps.get(position).getAppLink().toString());
                     Intent myIntent = new Intent(Intent.ACTION_VIEW,uri2);
                    startActivity(myIntent);
                 }catch(Exception exc){}

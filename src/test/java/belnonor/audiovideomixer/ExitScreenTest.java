@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -56,7 +57,7 @@ public class ExitScreenTest {
     }
 
     @Test
-    public void theSavedMoreAppsShowAfterARestartAndNoGoesBack() throws Exception {
+    public void theSavedMoreAppsShowAndOpenAfterARestartAndNoGoesBack() throws Exception {
         newDevice();
         HttpServer server = serveAppList(8);
         AdHelper.appListUrl = "http://localhost:" + server.getAddress().getPort() + "/applist.json";
@@ -69,7 +70,15 @@ public class ExitScreenTest {
         setOnline(false);
         Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
         Exit_Activity exit = exitFrom(splash);
-        assertEquals(2, ((GridView) exit.findViewById(R.id.list_exit)).getAdapter().getCount());
+        GridView grid = exit.findViewById(R.id.list_exit);
+        assertEquals(2, grid.getAdapter().getCount());
+        String shown = ((TextView) grid.getAdapter().getView(0, null, grid).findViewById(R.id.appname)).getText().toString();
+        setOnline(true);
+        shadowOf(exit).clearNextStartedActivities();
+        grid.performItemClick(null, 0, 0);
+        assertEquals("market://details?id=app" + shown.substring(4), shadowOf(exit).getNextStartedActivity().getDataString());
+        exit.findViewById(R.id.btnmore).performClick();
+        assertEquals("market://search?q=pub:Maker" + shown.substring(4), shadowOf(exit).getNextStartedActivity().getDataString());
         exit.findViewById(R.id.btnno).performClick();
         assertTrue(exit.isFinishing());
         assertTrue(!splash.isFinishing());

@@ -72,6 +72,10 @@ public class HomeScreenTest {
         assertEquals(0, Splash.topApps.size());
 
         setOnline(true);
+        String shown = firstGridName(offline);
+        shadowOf(offline).clearNextStartedActivities();
+        ((GridView) offline.findViewById(R.id.gridView1)).performItemClick(null, 0, 0);
+        assertEquals("market://details?id=app" + shown.substring(4), shadowOf(offline).getNextStartedActivity().getDataString());
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         advanceClock(4000);
         waitFor(() -> Splash.topApps.size() == 6);
