@@ -339,7 +339,7 @@ public class Splash extends Activity implements InterstitialAdListener {
             ConnectivityManager connectivityManager = (ConnectivityManager)context.getSystemService(CONNECTIVITY_SERVICE);
             NetworkInfo wifiInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
             NetworkInfo mobileInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
-            if(wifiInfo.isAvailable()||mobileInfo.isAvailable()){
+            if((wifiInfo != null && wifiInfo.isAvailable()) || (mobileInfo != null && mobileInfo.isAvailable())){
                 Log.d("Network Available ", "Flag No 1");
                 if(isNetworkAvailable()){
                 	Log.d("Network Available ", "Flag No 2");
