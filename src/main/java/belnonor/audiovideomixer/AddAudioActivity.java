@@ -208,6 +208,7 @@ public class AddAudioActivity extends Activity implements View.OnClickListener, 
     @Override
     protected void onDestroy()
     {
+        handler.removeCallbacks(progressRunnable);
         if(AdHelper.bannerAd != null)
         {
             AdHelper.bannerAd.destroy();

@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -38,7 +39,8 @@ public class AddAudioScreenTest {
         File video = makeVideo("Movies/clip.mp4");
         makeSong("Music/song.wav");
         Intent start = new Intent(context(), AddAudioActivity.class).putExtra("key", video.getAbsolutePath());
-        AddAudioActivity screen = Robolectric.buildActivity(AddAudioActivity.class, start).setup().get();
+        ActivityController<AddAudioActivity> controller = Robolectric.buildActivity(AddAudioActivity.class, start).setup();
+        AddAudioActivity screen = controller.get();
         VideoView player = screen.findViewById(R.id.vvVideoView);
         assertEquals(video.getAbsolutePath(), shadowOf(player).getVideoURIString());
 
@@ -78,5 +80,10 @@ public class AddAudioScreenTest {
         waitFor(screen::isFinishing);
         assertEquals(SaveVideoActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         GalleryMixTest.assertMixOfClipAndSong(GalleryMixTest.onlyMix());
+
+        controller.destroy();
+        player.seekTo(500);
+        advanceClock(200);
+        assertEquals(1500, seekBar.getProgress());
     }
 }
