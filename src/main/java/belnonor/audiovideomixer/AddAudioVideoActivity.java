@@ -79,10 +79,16 @@ public class AddAudioVideoActivity extends AppCompatActivity
         }
         catch(RuntimeException e)
         {
-            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-            retriever.setDataSource(String.valueOf(videoPath), new HashMap<String, String>());
-            duration = Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)) / 1000.0F;
-
+            try
+            {
+                MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+                retriever.setDataSource(String.valueOf(videoPath), new HashMap<String, String>());
+                duration = Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)) / 1000.0F;
+            }
+            catch(RuntimeException e2)
+            {
+                // dont show message
+            }
         }
         return duration;
     }

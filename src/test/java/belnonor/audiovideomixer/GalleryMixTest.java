@@ -35,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 import unnamed.MediaUtils;
 
 @RunWith(RobolectricTestRunner.class)
@@ -136,6 +137,17 @@ public class GalleryMixTest {
         done(screen);
         waitFor(screen::isFinishing);
         assertEquals(1.0, Double.parseDouble(probe(onlyMix(), "a:0", "stream=duration")), 0.15);
+    }
+
+    @Test
+    public void aClipWhoseDurationCannotBeReadStillOpensAndMixes() throws Exception {
+        ShadowMediaMetadataRetriever.addException(DataSource.toDataSource(video.getAbsolutePath()),
+                new RuntimeException("setDataSource failed"));
+        AddAudioVideoActivity screen = openClipFromHome();
+        pickSong(screen, R.id.btnAddMusic);
+        done(screen);
+        waitFor(screen::isFinishing);
+        assertMixOfClipAndSong(onlyMix());
     }
 
     @Test
