@@ -56,7 +56,7 @@ public class VideoGalleyActivity extends Activity implements OnItemClickListener
 				item.title = videoCursor.getString(videoCursor.getColumnIndexOrThrow(Video.Media.TITLE));
 				Log.v("",item.title);
 				item.mimeType = videoCursor.getString(videoCursor.getColumnIndexOrThrow(Video.Media.MIME_TYPE));
-				Log.v("",item.mimeType);
+				Log.v("",String.valueOf(item.mimeType));
 				item.setDuration(videoCursor.getString(videoCursor.getColumnIndexOrThrow(Video.Media.DURATION)));
 				item.setSize(videoCursor.getString(videoCursor.getColumnIndexOrThrow(Video.Media.SIZE)));
 				mListVideos.add(item);
