@@ -91,7 +91,7 @@ public class Video_preview extends Activity
 		return path;
 	}
 		
-	 public void deleteFromMediaStore(final ContentResolver resolver, final File file) {
+	 public int deleteFromMediaStore(final ContentResolver resolver, final File file) {
          String canonicalPath;
          try {
                  canonicalPath = file.getCanonicalPath();
@@ -99,17 +99,18 @@ public class Video_preview extends Activity
                  canonicalPath = file.getAbsolutePath();
          }
          final Uri uri = MediaStore.Files.getContentUri("external");
-         final int result = resolver.delete(uri, 
+         int result = resolver.delete(uri, 
                          MediaStore.Files.FileColumns.DATA + "=?", new String[]{canonicalPath});
          // nothing removed under the canonical path: retry with the absolute path
          if (result == 0) {
                  final String absolutePath = file.getAbsolutePath();
                  if (!absolutePath.equals(canonicalPath)) {
-                         resolver.delete(uri, 
+                         result = resolver.delete(uri, 
                                          MediaStore.Files.FileColumns.DATA + "=?", new String[]{absolutePath});
-                         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));
+                         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
                  }
          }
+         return result;
 	 }
 	 	
 	@Override
@@ -388,11 +389,12 @@ public class Video_preview extends Activity
 		public void onClick(View v) {
 			
 				File file = new File(getVideoPath());  
+				int deleted = 0;
 				if (file.exists()) {
 					
-					deleteFromMediaStore(getContentResolver(), file);
+					deleted = deleteFromMediaStore(getContentResolver(), file);
 				}
-				Toast t = Toast.makeText(Video_preview.this.getApplicationContext(),"Successfully deleted", Toast.LENGTH_LONG);
+				Toast t = Toast.makeText(Video_preview.this.getApplicationContext(),deleted > 0 ? "Successfully deleted" : "Unable to delete", Toast.LENGTH_LONG);
                 t.show();
                 Intent intentdelete = new Intent(
                       getApplicationContext(),
@@ -402,4 +404,10 @@ public class Video_preview extends Activity
 		}
     });
 }
+	@Override
+	protected void onDestroy()
+	{
+		seekBar.removeCallbacks(progressUpdater);
+		super.onDestroy();
+	}
 }
