@@ -21,7 +21,7 @@ public class SaveVideoActivity extends Activity {
 
     private ListView listView;
     VideoListAdapter videoAdapter;
-    private static LinearLayout adContainer;
+    private LinearLayout adContainer;
 
 
     public void setupList() {
