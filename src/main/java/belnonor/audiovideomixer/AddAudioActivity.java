@@ -144,6 +144,7 @@ public class AddAudioActivity extends Activity implements View.OnClickListener, 
                 catch(Exception e)
                 {
                     e.printStackTrace();
+                    Toast.makeText(getApplicationContext(), "Unable to select this audio", Toast.LENGTH_LONG).show();
                 }
 
             }

@@ -249,6 +249,7 @@ public class AddAudioVideoActivity extends AppCompatActivity
                 catch(Exception e)
                 {
                     e.printStackTrace();
+                    Toast.makeText(getApplicationContext(), "Unable to select this audio", Toast.LENGTH_LONG).show();
                 }
 
             }
