@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
@@ -49,9 +50,7 @@ public class AdHelper {
     }
 
     public static void showFacebookBannerAd(Activity activity, RelativeLayout container) {
-        bannerAd = new AdView(activity, unusedPlacementId, AdSize.BANNER_HEIGHT_50);
-        container.addView(bannerAd);
-        bannerAd.loadAd();
+        bannerAd = loadPlacementAd(activity, container, AdSize.BANNER_HEIGHT_50);
     }
 
     public static void loadNativeAdLarge(Activity activity, LinearLayout container) {
@@ -62,9 +61,10 @@ public class AdHelper {
         loadPlacementAd(activity, container, AdSize.BANNER_HEIGHT_90);
     }
 
-    private static void loadPlacementAd(Activity activity, LinearLayout container, AdSize size) {
+    private static AdView loadPlacementAd(Activity activity, ViewGroup container, AdSize size) {
         AdView adView = new AdView(activity, unusedPlacementId, size);
         container.addView(adView);
         adView.loadAd();
+        return adView;
     }
 }
