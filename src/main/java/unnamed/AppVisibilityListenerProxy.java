@@ -3,7 +3,7 @@ package unnamed;
 import android.os.IBinder;
 
 public final class AppVisibilityListenerProxy extends BinderProxy implements IAppVisibilityListener {
-    AppVisibilityListenerProxy(IBinder iBinder) {
-        super(iBinder, "com.google.android.gms.cast.framework.IAppVisibilityListener");
+    AppVisibilityListenerProxy(IBinder binder) {
+        super(binder, "com.google.android.gms.cast.framework.IAppVisibilityListener");
     }
 }

@@ -6,94 +6,94 @@ import android.os.IInterface;
 import android.os.Parcel;
 
 public final class CastContextProxy extends BinderProxy implements ICastContext {
-    CastContextProxy(IBinder iBinder) {
-        super(iBinder, "com.google.android.gms.cast.framework.ICastContext");
+    CastContextProxy(IBinder binder) {
+        super(binder, "com.google.android.gms.cast.framework.ICastContext");
     }
 
     @Override
-    public final void addVisibilityListener(IAppVisibilityListener iAppVisibilityListener) {
-        Parcel obtainAndWriteInterfaceToken = obtainAndWriteInterfaceToken();
-        ParcelHelper.writeStrongInterface(obtainAndWriteInterfaceToken, iAppVisibilityListener);
-        transact(3, obtainAndWriteInterfaceToken);
+    public final void addVisibilityListener(IAppVisibilityListener listener) {
+        Parcel data = obtainAndWriteInterfaceToken();
+        ParcelHelper.writeStrongInterface(data, listener);
+        transact(3, data);
     }
 
     @Override
-    public final void clearWrappedContext(IObjectWrapper iObjectWrapper) {
-        Parcel obtainAndWriteInterfaceToken = obtainAndWriteInterfaceToken();
-        ParcelHelper.writeStrongInterface(obtainAndWriteInterfaceToken, iObjectWrapper);
-        transact(9, obtainAndWriteInterfaceToken);
+    public final void clearWrappedContext(IObjectWrapper wrappedContext) {
+        Parcel data = obtainAndWriteInterfaceToken();
+        ParcelHelper.writeStrongInterface(data, wrappedContext);
+        transact(9, data);
     }
 
     @Override
     public final IDiscoveryManager getDiscoveryManager() {
-        IDiscoveryManager iDiscoveryManager = null;
-        Parcel transactAndReadException = transactAndReadException(6, obtainAndWriteInterfaceToken());
-        IBinder readStrongBinder = transactAndReadException.readStrongBinder();
-        if (readStrongBinder != null) {
-            IInterface queryLocalInterface = readStrongBinder.queryLocalInterface("com.google.android.gms.cast.framework.IDiscoveryManager");
-            if (queryLocalInterface instanceof IDiscoveryManager) {
-                iDiscoveryManager = (IDiscoveryManager) queryLocalInterface;
+        IDiscoveryManager discoveryManager = null;
+        Parcel reply = transactAndReadException(6, obtainAndWriteInterfaceToken());
+        IBinder binder = reply.readStrongBinder();
+        if (binder != null) {
+            IInterface localInterface = binder.queryLocalInterface("com.google.android.gms.cast.framework.IDiscoveryManager");
+            if (localInterface instanceof IDiscoveryManager) {
+                discoveryManager = (IDiscoveryManager) localInterface;
             } else {
-                iDiscoveryManager = new DiscoveryManagerProxy(readStrongBinder);
+                discoveryManager = new DiscoveryManagerProxy(binder);
             }
         }
-        transactAndReadException.recycle();
-        return iDiscoveryManager;
+        reply.recycle();
+        return discoveryManager;
     }
 
     @Override
     public final Bundle getExtras() {
-        Parcel transactAndReadException = transactAndReadException(1, obtainAndWriteInterfaceToken());
-        Bundle bundle = ParcelHelper.readParcelable(transactAndReadException, Bundle.CREATOR);
-        transactAndReadException.recycle();
+        Parcel reply = transactAndReadException(1, obtainAndWriteInterfaceToken());
+        Bundle bundle = ParcelHelper.readParcelable(reply, Bundle.CREATOR);
+        reply.recycle();
         return bundle;
     }
 
     @Override
     public final ISessionManager getSessionManager() {
-        ISessionManager iSessionManager = null;
-        Parcel transactAndReadException = transactAndReadException(5, obtainAndWriteInterfaceToken());
-        IBinder readStrongBinder = transactAndReadException.readStrongBinder();
-        if (readStrongBinder != null) {
-            IInterface queryLocalInterface = readStrongBinder.queryLocalInterface("com.google.android.gms.cast.framework.ISessionManager");
-            if (queryLocalInterface instanceof ISessionManager) {
-                iSessionManager = (ISessionManager) queryLocalInterface;
+        ISessionManager sessionManager = null;
+        Parcel reply = transactAndReadException(5, obtainAndWriteInterfaceToken());
+        IBinder binder = reply.readStrongBinder();
+        if (binder != null) {
+            IInterface localInterface = binder.queryLocalInterface("com.google.android.gms.cast.framework.ISessionManager");
+            if (localInterface instanceof ISessionManager) {
+                sessionManager = (ISessionManager) localInterface;
             } else {
-                iSessionManager = new SessionManagerProxy(readStrongBinder);
+                sessionManager = new SessionManagerProxy(binder);
             }
         }
-        transactAndReadException.recycle();
-        return iSessionManager;
+        reply.recycle();
+        return sessionManager;
     }
 
     @Override
     public final IObjectWrapper getWrappedContext() {
-        Parcel transactAndReadException = transactAndReadException(10, obtainAndWriteInterfaceToken());
-        IObjectWrapper asInterface = IObjectWrapper.IObjectWrapperStub.asInterface(transactAndReadException.readStrongBinder());
-        transactAndReadException.recycle();
-        return asInterface;
+        Parcel reply = transactAndReadException(10, obtainAndWriteInterfaceToken());
+        IObjectWrapper wrappedContext = IObjectWrapper.IObjectWrapperStub.asInterface(reply.readStrongBinder());
+        reply.recycle();
+        return wrappedContext;
     }
 
     @Override
     public final boolean isAppVisible() {
-        Parcel transactAndReadException = transactAndReadException(2, obtainAndWriteInterfaceToken());
-        boolean readBoolean = ParcelHelper.readBoolean(transactAndReadException);
-        transactAndReadException.recycle();
-        return readBoolean;
+        Parcel reply = transactAndReadException(2, obtainAndWriteInterfaceToken());
+        boolean visible = ParcelHelper.readBoolean(reply);
+        reply.recycle();
+        return visible;
     }
 
     @Override
-    public final void removeVisibilityListener(IAppVisibilityListener iAppVisibilityListener) {
-        Parcel obtainAndWriteInterfaceToken = obtainAndWriteInterfaceToken();
-        ParcelHelper.writeStrongInterface(obtainAndWriteInterfaceToken, iAppVisibilityListener);
-        transact(4, obtainAndWriteInterfaceToken);
+    public final void removeVisibilityListener(IAppVisibilityListener listener) {
+        Parcel data = obtainAndWriteInterfaceToken();
+        ParcelHelper.writeStrongInterface(data, listener);
+        transact(4, data);
     }
 
     @Override
-    public final void setWrappedContext(IObjectWrapper iObjectWrapper) {
-        Parcel obtainAndWriteInterfaceToken = obtainAndWriteInterfaceToken();
-        ParcelHelper.writeStrongInterface(obtainAndWriteInterfaceToken, iObjectWrapper);
-        transact(8, obtainAndWriteInterfaceToken);
+    public final void setWrappedContext(IObjectWrapper wrappedContext) {
+        Parcel data = obtainAndWriteInterfaceToken();
+        ParcelHelper.writeStrongInterface(data, wrappedContext);
+        transact(8, data);
     }
 
     @Override

@@ -8,53 +8,53 @@ import com.google.android.gms.cast.ApplicationMetadata;
 import com.google.android.gms.common.ConnectionResult;
 
 public final class CastSessionProxy extends BinderProxy implements ICastSession {
-    CastSessionProxy(IBinder iBinder) {
-        super(iBinder, "com.google.android.gms.cast.framework.ICastSession");
+    CastSessionProxy(IBinder binder) {
+        super(binder, "com.google.android.gms.cast.framework.ICastSession");
     }
 
     @Override
     public final void onApplicationConnected(ApplicationMetadata applicationMetadata, String firstText, String secondText, boolean flag) {
-        Parcel obtainAndWriteInterfaceToken = obtainAndWriteInterfaceToken();
-        ParcelHelper.writeParcelable(obtainAndWriteInterfaceToken, applicationMetadata);
-        obtainAndWriteInterfaceToken.writeString(firstText);
-        obtainAndWriteInterfaceToken.writeString(secondText);
-        ParcelHelper.writeBoolean(obtainAndWriteInterfaceToken, flag);
-        transact(4, obtainAndWriteInterfaceToken);
+        Parcel data = obtainAndWriteInterfaceToken();
+        ParcelHelper.writeParcelable(data, applicationMetadata);
+        data.writeString(firstText);
+        data.writeString(secondText);
+        ParcelHelper.writeBoolean(data, flag);
+        transact(4, data);
     }
 
     @Override
     public final void onConnectionFailed(ConnectionResult connectionResult) {
-        Parcel obtainAndWriteInterfaceToken = obtainAndWriteInterfaceToken();
-        ParcelHelper.writeParcelable(obtainAndWriteInterfaceToken, connectionResult);
-        transact(3, obtainAndWriteInterfaceToken);
+        Parcel data = obtainAndWriteInterfaceToken();
+        ParcelHelper.writeParcelable(data, connectionResult);
+        transact(3, data);
     }
 
     @Override
     public final void onSessionEnding(int sessionStatus) {
-        Parcel obtainAndWriteInterfaceToken = obtainAndWriteInterfaceToken();
-        obtainAndWriteInterfaceToken.writeInt(sessionStatus);
-        transact(5, obtainAndWriteInterfaceToken);
+        Parcel data = obtainAndWriteInterfaceToken();
+        data.writeInt(sessionStatus);
+        transact(5, data);
     }
 
     @Override
     public final void onSessionStartFailed(int error) {
-        Parcel obtainAndWriteInterfaceToken = obtainAndWriteInterfaceToken();
-        obtainAndWriteInterfaceToken.writeInt(error);
-        transact(2, obtainAndWriteInterfaceToken);
+        Parcel data = obtainAndWriteInterfaceToken();
+        data.writeInt(error);
+        transact(2, data);
     }
 
     @Override
     public final void onSessionStarted(Bundle bundle) {
-        Parcel obtainAndWriteInterfaceToken = obtainAndWriteInterfaceToken();
-        ParcelHelper.writeParcelable(obtainAndWriteInterfaceToken, bundle);
-        transact(1, obtainAndWriteInterfaceToken);
+        Parcel data = obtainAndWriteInterfaceToken();
+        ParcelHelper.writeParcelable(data, bundle);
+        transact(1, data);
     }
 
     @Override
     public final void onSessionStatusChanged(boolean flag, int code) {
-        Parcel obtainAndWriteInterfaceToken = obtainAndWriteInterfaceToken();
-        ParcelHelper.writeBoolean(obtainAndWriteInterfaceToken, flag);
-        obtainAndWriteInterfaceToken.writeInt(code);
-        transact(6, obtainAndWriteInterfaceToken);
+        Parcel data = obtainAndWriteInterfaceToken();
+        ParcelHelper.writeBoolean(data, flag);
+        data.writeInt(code);
+        transact(6, data);
     }
 }

@@ -7,9 +7,9 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 public interface ICastContext extends IInterface {
-    void addVisibilityListener(IAppVisibilityListener iAppVisibilityListener);
+    void addVisibilityListener(IAppVisibilityListener listener);
 
-    void clearWrappedContext(IObjectWrapper iObjectWrapper);
+    void clearWrappedContext(IObjectWrapper wrappedContext);
 
     IDiscoveryManager getDiscoveryManager();
 
@@ -21,9 +21,9 @@ public interface ICastContext extends IInterface {
 
     boolean isAppVisible();
 
-    void removeVisibilityListener(IAppVisibilityListener iAppVisibilityListener);
+    void removeVisibilityListener(IAppVisibilityListener listener);
 
-    void setWrappedContext(IObjectWrapper iObjectWrapper);
+    void setWrappedContext(IObjectWrapper wrappedContext);
 
     void tearDown();
 
@@ -32,20 +32,20 @@ public interface ICastContext extends IInterface {
             attachInterface(this, "com.google.android.gms.cast.framework.ICastContext");
         }
 
-        public static ICastContext asInterface(IBinder iBinder) {
+        public static ICastContext asInterface(IBinder binder) {
             ICastContext result;
-            if (iBinder == null) {
+            if (binder == null) {
                 result = null;
             } else {
-                IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.cast.framework.ICastContext");
-                result = queryLocalInterface instanceof ICastContext ? (ICastContext) queryLocalInterface : new CastContextProxy(iBinder);
+                IInterface localInterface = binder.queryLocalInterface("com.google.android.gms.cast.framework.ICastContext");
+                result = localInterface instanceof ICastContext ? (ICastContext) localInterface : new CastContextProxy(binder);
             }
             return result;
         }
 
         @Override
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-            IAppVisibilityListener iAppVisibilityListener = null;
+            IAppVisibilityListener listener = null;
             if (handleCommonTransaction(code, data, reply, flags)) {
                 return true;
             }
@@ -61,29 +61,29 @@ public interface ICastContext extends IInterface {
                     ParcelHelper.writeBoolean(reply, isAppVisible);
                     return true;
                 case 3:
-                    IBinder readStrongBinder = data.readStrongBinder();
-                    if (readStrongBinder != null) {
-                        IInterface queryLocalInterface = readStrongBinder.queryLocalInterface("com.google.android.gms.cast.framework.IAppVisibilityListener");
-                        if (queryLocalInterface instanceof IAppVisibilityListener) {
-                            iAppVisibilityListener = (IAppVisibilityListener) queryLocalInterface;
+                    IBinder binder = data.readStrongBinder();
+                    if (binder != null) {
+                        IInterface localInterface = binder.queryLocalInterface("com.google.android.gms.cast.framework.IAppVisibilityListener");
+                        if (localInterface instanceof IAppVisibilityListener) {
+                            listener = (IAppVisibilityListener) localInterface;
                         } else {
-                            iAppVisibilityListener = new AppVisibilityListenerProxy(readStrongBinder);
+                            listener = new AppVisibilityListenerProxy(binder);
                         }
                     }
-                    addVisibilityListener(iAppVisibilityListener);
+                    addVisibilityListener(listener);
                     reply.writeNoException();
                     return true;
                 case 4:
-                    readStrongBinder = data.readStrongBinder();
-                    if (readStrongBinder != null) {
-                        IInterface queryLocalInterface = readStrongBinder.queryLocalInterface("com.google.android.gms.cast.framework.IAppVisibilityListener");
-                        if (queryLocalInterface instanceof IAppVisibilityListener) {
-                            iAppVisibilityListener = (IAppVisibilityListener) queryLocalInterface;
+                    binder = data.readStrongBinder();
+                    if (binder != null) {
+                        IInterface localInterface = binder.queryLocalInterface("com.google.android.gms.cast.framework.IAppVisibilityListener");
+                        if (localInterface instanceof IAppVisibilityListener) {
+                            listener = (IAppVisibilityListener) localInterface;
                         } else {
-                            iAppVisibilityListener = new AppVisibilityListenerProxy(readStrongBinder);
+                            listener = new AppVisibilityListenerProxy(binder);
                         }
                     }
-                    removeVisibilityListener(iAppVisibilityListener);
+                    removeVisibilityListener(listener);
                     reply.writeNoException();
                     return true;
                 case 5:

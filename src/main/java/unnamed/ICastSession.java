@@ -27,13 +27,13 @@ public interface ICastSession extends IInterface {
             attachInterface(this, "com.google.android.gms.cast.framework.ICastSession");
         }
 
-        public static ICastSession asInterface(IBinder iBinder) {
+        public static ICastSession asInterface(IBinder binder) {
             ICastSession result;
-            if (iBinder == null) {
+            if (binder == null) {
                 result = null;
             } else {
-                IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.cast.framework.ICastSession");
-                result = queryLocalInterface instanceof ICastSession ? (ICastSession) queryLocalInterface : new CastSessionProxy(iBinder);
+                IInterface localInterface = binder.queryLocalInterface("com.google.android.gms.cast.framework.ICastSession");
+                result = localInterface instanceof ICastSession ? (ICastSession) localInterface : new CastSessionProxy(binder);
             }
             return result;
         }
