@@ -11,16 +11,12 @@ public final class DiscoveryManagerWrapper {
     }
 
     public final IObjectWrapper getWrapped() {
-        IObjectWrapper iObjectWrapper = null;
+        IObjectWrapper wrapper = null;
         try {
-            // keeps the RemoteException handler reachable for the compiler
-            if (false) {
-                throw (RemoteException) null;
-            }
-            iObjectWrapper = this.discoveryManager.getWrappedThis();
+            wrapper = this.discoveryManager.getWrappedThis();
         } catch (RemoteException e) {
             logger.logError(e, "Unable to call %s on %s.", "getWrappedThis", IDiscoveryManager.class.getSimpleName());
         }
-        return iObjectWrapper;
+        return wrapper;
     }
 }
