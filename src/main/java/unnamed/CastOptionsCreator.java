@@ -12,54 +12,55 @@ import java.util.ArrayList;
 public final class CastOptionsCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        double doubleField = 0.0d;
-        boolean flag8 = false;
+        double volumeDelta = 0.0d;
+        boolean enableReconnectionService = false;
         CastMediaOptions castMediaOptions = null;
-        int parseObjectHeader = SafeParcelReader.parseObjectHeader(parcel);
-        boolean flag6 = false;
-        boolean flag4 = false;
+        int end = SafeParcelReader.parseObjectHeader(parcel);
+        boolean resumeSavedSession = false;
+        boolean stopReceiverApplicationWhenEndingSession = false;
         LaunchOptions launchOptions = null;
-        String string = null;
-        ArrayList<String> stringList = null;
-        while (parcel.dataPosition() < parseObjectHeader) {
-            int readHeader = parcel.readInt();
+        String receiverApplicationId = null;
+        ArrayList<String> supportedNamespaces = null;
+        while (parcel.dataPosition() < end) {
+            int header = parcel.readInt();
             // the low 16 bits of the header hold the field id
-            switch (0xffff & readHeader) {
+            switch (0xffff & header) {
                 case 2:
-                    string = SafeParcelReader.createString(parcel, readHeader);
+                    receiverApplicationId = SafeParcelReader.createString(parcel, header);
                     break;
                 case 3:
-                    stringList = SafeParcelReader.createStringList(parcel, readHeader);
+                    supportedNamespaces = SafeParcelReader.createStringList(parcel, header);
                     break;
                 case 4:
-                    flag4 = SafeParcelReader.readBoolean(parcel, readHeader);
+                    stopReceiverApplicationWhenEndingSession = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 5:
-                    launchOptions = SafeParcelReader.createParcelable(parcel, readHeader, LaunchOptions.CREATOR);
+                    launchOptions = SafeParcelReader.createParcelable(parcel, header, LaunchOptions.CREATOR);
                     break;
                 case 6:
-                    flag6 = SafeParcelReader.readBoolean(parcel, readHeader);
+                    resumeSavedSession = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 7:
-                    castMediaOptions = SafeParcelReader.createParcelable(parcel, readHeader, CastMediaOptions.CREATOR);
+                    castMediaOptions = SafeParcelReader.createParcelable(parcel, header, CastMediaOptions.CREATOR);
                     break;
                 case 8:
-                    flag8 = SafeParcelReader.readBoolean(parcel, readHeader);
+                    enableReconnectionService = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 9:
-                    doubleField = SafeParcelReader.readDouble(parcel, readHeader);
+                    volumeDelta = SafeParcelReader.readDouble(parcel, header);
                     break;
                 default:
-                    SafeParcelReader.skipUnknownField(parcel, readHeader);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        SafeParcelReader.ensureAtEnd(parcel, parseObjectHeader);
-        return new CastOptions(string, stringList, flag4, launchOptions, flag6, castMediaOptions, flag8, doubleField);
+        SafeParcelReader.ensureAtEnd(parcel, end);
+        return new CastOptions(receiverApplicationId, supportedNamespaces, stopReceiverApplicationWhenEndingSession,
+                launchOptions, resumeSavedSession, castMediaOptions, enableReconnectionService, volumeDelta);
     }
 
     @Override
-    public final Object[] newArray(int i) {
-        return new CastOptions[i];
+    public final Object[] newArray(int size) {
+        return new CastOptions[size];
     }
 }

@@ -37,122 +37,122 @@ public final class NotificationOptionsCreator implements Parcelable.Creator {
         int field30 = 0;
         int field31 = 0;
         int field32 = 0;
-        long longField = 0L;
-        ArrayList<String> stringArrayList = null;
-        int[] intArray = null;
-        String string = null;
-        int parseObjectHeader = SafeParcelReader.parseObjectHeader(parcel);
-        while (parcel.dataPosition() < parseObjectHeader) {
-            int readHeader = parcel.readInt();
+        long skipStepMs = 0L;
+        ArrayList<String> actions = null;
+        int[] compatActionIndices = null;
+        String targetActivityClassName = null;
+        int end = SafeParcelReader.parseObjectHeader(parcel);
+        while (parcel.dataPosition() < end) {
+            int header = parcel.readInt();
             // the low 16 bits of the header hold the field id
-            switch (0xffff & readHeader) {
+            switch (0xffff & header) {
                 case 2:
-                    stringArrayList = SafeParcelReader.createStringList(parcel, readHeader);
+                    actions = SafeParcelReader.createStringList(parcel, header);
                     break;
                 case 3:
-                    intArray = SafeParcelReader.createIntArray(parcel, readHeader);
+                    compatActionIndices = SafeParcelReader.createIntArray(parcel, header);
                     break;
                 case 4:
-                    longField = SafeParcelReader.readLong(parcel, readHeader);
+                    skipStepMs = SafeParcelReader.readLong(parcel, header);
                     break;
                 case 5:
-                    string = SafeParcelReader.createString(parcel, readHeader);
+                    targetActivityClassName = SafeParcelReader.createString(parcel, header);
                     break;
                 case 6:
-                    field6 = SafeParcelReader.readInt(parcel, readHeader);
+                    field6 = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 7:
-                    field7 = SafeParcelReader.readInt(parcel, readHeader);
+                    field7 = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 8:
-                    field8 = SafeParcelReader.readInt(parcel, readHeader);
+                    field8 = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 9:
-                    field9 = SafeParcelReader.readInt(parcel, readHeader);
+                    field9 = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 10:
-                    field10 = SafeParcelReader.readInt(parcel, readHeader);
+                    field10 = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 11:
-                    field11 = SafeParcelReader.readInt(parcel, readHeader);
+                    field11 = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 12:
-                    field12 = SafeParcelReader.readInt(parcel, readHeader);
+                    field12 = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 13:
-                    field13 = SafeParcelReader.readInt(parcel, readHeader);
+                    field13 = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 14:
-                    field14 = SafeParcelReader.readInt(parcel, readHeader);
+                    field14 = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 15:
-                    field15 = SafeParcelReader.readInt(parcel, readHeader);
+                    field15 = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 16:
-                    field16 = SafeParcelReader.readInt(parcel, readHeader);
+                    field16 = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 17:
-                    field17 = SafeParcelReader.readInt(parcel, readHeader);
+                    field17 = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 18:
-                    field18 = SafeParcelReader.readInt(parcel, readHeader);
+                    field18 = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 19:
-                    field19 = SafeParcelReader.readInt(parcel, readHeader);
+                    field19 = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 20:
-                    field20 = SafeParcelReader.readInt(parcel, readHeader);
+                    field20 = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 21:
-                    field21 = SafeParcelReader.readInt(parcel, readHeader);
+                    field21 = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 22:
-                    field22 = SafeParcelReader.readInt(parcel, readHeader);
+                    field22 = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 23:
-                    field23 = SafeParcelReader.readInt(parcel, readHeader);
+                    field23 = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 24:
-                    field24 = SafeParcelReader.readInt(parcel, readHeader);
+                    field24 = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 25:
-                    field25 = SafeParcelReader.readInt(parcel, readHeader);
+                    field25 = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 26:
-                    field26 = SafeParcelReader.readInt(parcel, readHeader);
+                    field26 = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 27:
-                    field27 = SafeParcelReader.readInt(parcel, readHeader);
+                    field27 = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 28:
-                    field28 = SafeParcelReader.readInt(parcel, readHeader);
+                    field28 = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 29:
-                    field29 = SafeParcelReader.readInt(parcel, readHeader);
+                    field29 = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 30:
-                    field30 = SafeParcelReader.readInt(parcel, readHeader);
+                    field30 = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 31:
-                    field31 = SafeParcelReader.readInt(parcel, readHeader);
+                    field31 = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 32:
-                    field32 = SafeParcelReader.readInt(parcel, readHeader);
+                    field32 = SafeParcelReader.readInt(parcel, header);
                     break;
                 default:
-                    SafeParcelReader.skipUnknownField(parcel, readHeader);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        SafeParcelReader.ensureAtEnd(parcel, parseObjectHeader);
-        return new NotificationOptions(stringArrayList, intArray, longField, string, field6, field7, field8, field9,
+        SafeParcelReader.ensureAtEnd(parcel, end);
+        return new NotificationOptions(actions, compatActionIndices, skipStepMs, targetActivityClassName, field6, field7, field8, field9,
                 field10, field11, field12, field13, field14, field15, field16, field17, field18, field19, field20,
                 field21, field22, field23, field24, field25, field26, field27, field28, field29, field30, field31,
                 field32);
     }
 
     @Override
-    public final Object[] newArray(int i) {
-        return new NotificationOptions[i];
+    public final Object[] newArray(int size) {
+        return new NotificationOptions[size];
     }
 }
