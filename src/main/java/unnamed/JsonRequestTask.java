@@ -26,7 +26,6 @@ final class JsonRequestTask extends RemoteSessionController.SessionRequest {
             } catch (ChannelException e2) {
             }
             setResult((RemoteSessionController.SessionResult) createFailedResult(new Status(2100)));
-            return;
         }
     }
 }

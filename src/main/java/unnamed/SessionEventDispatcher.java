@@ -4,7 +4,6 @@ import com.google.android.gms.cast.AdBreakInfo;
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaStatus;
 
-import java.util.Iterator;
 import java.util.List;
 
 final class SessionEventDispatcher implements ISessionEventCallbacks {
@@ -32,42 +31,37 @@ final class SessionEventDispatcher implements ISessionEventCallbacks {
     public final void onSessionStarted() {
         refreshMediaInfo();
         this.controller.notifyStatusUpdated();
-        Iterator it = this.controller.listeners.iterator();
-        while (it.hasNext()) {
-            ((RemoteSessionController.SessionListener) it.next()).onSessionStarted();
+        for (RemoteSessionController.SessionListener listener : this.controller.listeners) {
+            listener.onSessionStarted();
         }
     }
 
     @Override
     public final void onSessionResumed() {
         refreshMediaInfo();
-        Iterator it = this.controller.listeners.iterator();
-        while (it.hasNext()) {
-            ((RemoteSessionController.SessionListener) it.next()).onSessionResumed();
+        for (RemoteSessionController.SessionListener listener : this.controller.listeners) {
+            listener.onSessionResumed();
         }
     }
 
     @Override
     public final void onSessionSuspended() {
-        Iterator it = this.controller.listeners.iterator();
-        while (it.hasNext()) {
-            ((RemoteSessionController.SessionListener) it.next()).onSessionSuspended();
+        for (RemoteSessionController.SessionListener listener : this.controller.listeners) {
+            listener.onSessionSuspended();
         }
     }
 
     @Override
     public final void onSessionEnded() {
-        Iterator it = this.controller.listeners.iterator();
-        while (it.hasNext()) {
-            ((RemoteSessionController.SessionListener) it.next()).onSessionEnded();
+        for (RemoteSessionController.SessionListener listener : this.controller.listeners) {
+            listener.onSessionEnded();
         }
     }
 
     @Override
     public final void onSessionError() {
-        Iterator it = this.controller.listeners.iterator();
-        while (it.hasNext()) {
-            ((RemoteSessionController.SessionListener) it.next()).onSessionError();
+        for (RemoteSessionController.SessionListener listener : this.controller.listeners) {
+            listener.onSessionError();
         }
     }
 }
