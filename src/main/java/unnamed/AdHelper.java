@@ -22,18 +22,18 @@ public class AdHelper {
     public static String privacyPolicyUrl = "http://localhost:8000/privacy_policy.html";
 
     public static String interstitialUnitId = "unit-interstitial-1";
-    public static String unusedUnitId = "unit-interstitial-2";
-    public static String unusedUnitId2 = "unit-interstitial-3";
+    public static String addAudioVideoUnitId = "unit-interstitial-2";
+    public static String addAudioUnitId = "unit-interstitial-3";
     public static String interstitialPlacementId = "0_1";
-    public static String unusedPlacementId = "0_2";
+    public static String placementId = "0_2";
 
     public static InterstitialAd interstitialAd;
     public static AdView bannerAd;
-    public static UnitInterstitialAd interstitialAdView;
+    public static UnitInterstitialAd unitInterstitialAd;
 
     public static void showInterstitialAd(Activity activity, String unitId) {
-        interstitialAdView = new UnitInterstitialAd(activity, unitId);
-        interstitialAdView.loadAd();
+        unitInterstitialAd = new UnitInterstitialAd(activity, unitId);
+        unitInterstitialAd.loadAd();
     }
 
     public static void showBannerAd(Activity activity, RelativeLayout container) {
@@ -62,7 +62,7 @@ public class AdHelper {
     }
 
     private static AdView loadPlacementAd(Activity activity, ViewGroup container, AdSize size) {
-        AdView adView = new AdView(activity, unusedPlacementId, size);
+        AdView adView = new AdView(activity, placementId, size);
         container.addView(adView);
         adView.loadAd();
         return adView;

@@ -201,7 +201,7 @@ public class AddAudioActivity extends Activity implements View.OnClickListener, 
 
         setContentView(R.layout.activity_video_mp3);
         initViews();
-        AdHelper.showInterstitialAd(this, AdHelper.unusedUnitId2);
+        AdHelper.showInterstitialAd(this, AdHelper.addAudioUnitId);
         AdHelper.showFacebookBannerAd(this, (RelativeLayout) findViewById(R.id.adViewContainer_Banner));
 
     }
@@ -302,9 +302,9 @@ public class AddAudioActivity extends Activity implements View.OnClickListener, 
             Intent intent = new Intent(getApplicationContext(), SaveVideoActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
-            if(AdHelper.interstitialAdView.isReady())
+            if(AdHelper.unitInterstitialAd.isReady())
             {
-                AdHelper.interstitialAdView.show();
+                AdHelper.unitInterstitialAd.show();
             }
             finish();
         }

@@ -263,7 +263,7 @@ public class AddAudioVideoActivity extends AppCompatActivity
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_add_audio);
-        AdHelper.showInterstitialAd(this, AdHelper.unusedUnitId);
+        AdHelper.showInterstitialAd(this, AdHelper.addAudioVideoUnitId);
         videoPath = getVideoPathExtra();
 
         videoUri = Uri.parse(videoPath);
@@ -336,9 +336,9 @@ public class AddAudioVideoActivity extends AppCompatActivity
             Intent intent = new Intent(getApplicationContext(), SaveVideoActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
-            if(AdHelper.interstitialAdView.isReady())
+            if(AdHelper.unitInterstitialAd.isReady())
             {
-                AdHelper.interstitialAdView.show();
+                AdHelper.unitInterstitialAd.show();
             }
             finish();
         }

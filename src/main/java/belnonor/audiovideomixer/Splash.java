@@ -175,7 +175,7 @@ public class Splash extends Activity implements InterstitialAdListener {
             	
                     Intent i = new Intent(Splash.this, SaveVideoActivity.class);
                     i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    AdHelper.showFacebookInterstitialAd(Splash.this,AdHelper.unusedPlacementId);
+                    AdHelper.showFacebookInterstitialAd(Splash.this,AdHelper.placementId);
                     startActivity(i);
 
             }
@@ -187,8 +187,8 @@ public class Splash extends Activity implements InterstitialAdListener {
                     Intent i = new Intent(Splash.this, VideoGalleyActivity.class);
                     i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(i);
-                    if(AdHelper.interstitialAdView.isLoaded())
-                        AdHelper.interstitialAdView.show();
+                    if(AdHelper.unitInterstitialAd.isLoaded())
+                        AdHelper.unitInterstitialAd.show();
                 }catch(Exception exc){
 
                 }
