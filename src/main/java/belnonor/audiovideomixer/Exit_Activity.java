@@ -151,8 +151,8 @@ public class Exit_Activity extends Activity {
 						int position, long arg3) {
 					 if(isNetworkAvailable()){
 		            try{
-		                Uri uri2 = Uri.parse(adapter.apps.get(position).getAppLink().toString());
-		                Intent myIntent = new Intent(Intent.ACTION_VIEW,uri2);
+		                Uri uri = Uri.parse(adapter.apps.get(position).getAppLink());
+		                Intent myIntent = new Intent(Intent.ACTION_VIEW,uri);
 		               startActivity(myIntent);
 		            }catch(Exception exc){}
 		            
@@ -169,8 +169,8 @@ public class Exit_Activity extends Activity {
 			public void onClick(View v) {
 	      if(isNetworkAvailable()){
 	          try{
-	              Uri uri2 = Uri.parse(adapter.apps.get(0).getAccountLink().toString());
-	              Intent myIntent = new Intent(Intent.ACTION_VIEW,uri2);
+	              Uri uri = Uri.parse(adapter.apps.get(0).getAccountLink());
+	              Intent myIntent = new Intent(Intent.ACTION_VIEW,uri);
 	              startActivity(myIntent);
 	              
 	          }catch(Exception exc){}

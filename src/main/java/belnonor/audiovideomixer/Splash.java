@@ -14,6 +14,7 @@ import android.graphics.Paint;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
+import android.net.wifi.WifiManager;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
@@ -92,10 +93,10 @@ public class Splash extends Activity implements InterstitialAdListener {
     public  static ArrayList<AppItem> loadAppList(Context context,String keyName){
     	
         SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(context);
-        Gson jp = new Gson();
+        Gson gson = new Gson();
         String json = pref.getString(keyName, null);
         Type type = new TypeToken<ArrayList<AppItem>>(){}.getType(); 
-        ArrayList<AppItem> appList = (ArrayList<AppItem>) jp.fromJson(json,type);
+        ArrayList<AppItem> appList = gson.fromJson(json,type);
         
         
         return appList;
@@ -114,8 +115,8 @@ public class Splash extends Activity implements InterstitialAdListener {
                 
                 if(isNetworkAvailable()){
                 try{
-                    Uri uri2 = Uri.parse(((Exit_Activity.AppAdapter) arg0.getAdapter()).apps.get(position).getAppLink().toString());
-                    Intent myIntent = new Intent(Intent.ACTION_VIEW,uri2);
+                    Uri uri = Uri.parse(((Exit_Activity.AppAdapter) arg0.getAdapter()).apps.get(position).getAppLink());
+                    Intent myIntent = new Intent(Intent.ACTION_VIEW,uri);
                    startActivity(myIntent);
                 }catch(Exception exc){}
                 
@@ -152,7 +153,7 @@ public class Splash extends Activity implements InterstitialAdListener {
         totalHeight = gridItemHeight * (int)row;
         
         ViewGroup.LayoutParams params = grid.getLayoutParams();
-        params.height = totalHeight + 0;
+        params.height = totalHeight;
         grid.setLayoutParams(params);
         System.out.println("DD Height-"+totalHeight);
     }
@@ -200,8 +201,8 @@ public class Splash extends Activity implements InterstitialAdListener {
             public void onClick(View v) {
                if(isNetworkAvailable()){
                 try {
-                    Uri uri2 = Uri.parse(AdHelper.appStoreUrl);
-                    Intent myStartIntent = new Intent(Intent.ACTION_VIEW,uri2);
+                    Uri uri = Uri.parse(AdHelper.appStoreUrl);
+                    Intent myStartIntent = new Intent(Intent.ACTION_VIEW,uri);
                     try{
                     startActivity(myStartIntent);
                     }catch(ActivityNotFoundException e){Toast.makeText(getApplicationContext()," unable to find market app", Toast.LENGTH_SHORT).show();}
@@ -262,9 +263,9 @@ public class Splash extends Activity implements InterstitialAdListener {
     void saveAppList(Context context,ArrayList<AppItem> appData,String keyName){
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
         SharedPreferences.Editor editor = prefs.edit();
-        Gson jp =new Gson();
+        Gson gson =new Gson();
        
-        editor.putString(keyName, jp.toJson(appData));
+        editor.putString(keyName, gson.toJson(appData));
         editor.commit();
     }
 
@@ -471,8 +472,8 @@ public class Splash extends Activity implements InterstitialAdListener {
             public void onClick(View v) {
 
                 if(isNetworkAvailable()){
-                    Uri uri2 = Uri.parse(AdHelper.privacyPolicyUrl);
-                    Intent myIntent = new Intent(Intent.ACTION_VIEW,uri2);
+                    Uri uri = Uri.parse(AdHelper.privacyPolicyUrl);
+                    Intent myIntent = new Intent(Intent.ACTION_VIEW,uri);
                     startActivity(myIntent);
                 }
             }
@@ -502,8 +503,8 @@ public class Splash extends Activity implements InterstitialAdListener {
         }
         networkReceiver = new NetworkReceiver();
         IntentFilter filter = new IntentFilter();
-        filter.addAction("android.net.wifi.WIFI_STATE_CHANGED");
-        filter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
+        filter.addAction(WifiManager.WIFI_STATE_CHANGED_ACTION);
+        filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
         registerReceiver(networkReceiver, filter);
         copyFfmpegAsset();
         setupClickListeners();
