@@ -36,7 +36,7 @@ public class AddAudioActivity extends Activity implements View.OnClickListener, 
     private ImageView playButton;
     private InterstitialAd interstitialAd;
     private Button addAudioButton;
-    private Button muteButton;
+    private Button mixButton;
     private SeekBar seekBar;
     private String videoPath;
     private VideoView videoView;
@@ -77,13 +77,13 @@ public class AddAudioActivity extends Activity implements View.OnClickListener, 
         seekBar = ((SeekBar) findViewById(R.id.seekVideo));
         durationText = ((TextView) findViewById(R.id.txtDuration));
 
-        muteButton = (Button) findViewById(R.id.btnMute);
+        mixButton = (Button) findViewById(R.id.btnMute);
         addAudioButton = (Button) findViewById(R.id.btnAddAudio);
 
         seekBar.setOnSeekBarChangeListener(this);
 
 
-        muteButton.setOnClickListener(this);
+        mixButton.setOnClickListener(this);
         addAudioButton.setOnClickListener(this);
         playButton.setOnClickListener(this);
 
@@ -247,11 +247,11 @@ public class AddAudioActivity extends Activity implements View.OnClickListener, 
 
     }
 
-    public void onProgressChanged(SeekBar seekbar, int seekTo, boolean fromUser)
+    public void onProgressChanged(SeekBar seekbar, int progress, boolean fromUser)
     {
     }
 
-    public void onStartTrackingTouch(SeekBar paramSeekBar)
+    public void onStartTrackingTouch(SeekBar seekBar)
     {
         handler.removeCallbacks(progressRunnable);
     }
@@ -295,7 +295,7 @@ public class AddAudioActivity extends Activity implements View.OnClickListener, 
             return null;
         }
 
-        protected void onMixDone(Void paramVoid)
+        protected void onMixDone(Void result)
         {
 
             progressDialog.dismiss();
@@ -311,9 +311,9 @@ public class AddAudioActivity extends Activity implements View.OnClickListener, 
 
 
         @Override
-        protected void onPostExecute(Void goodsBean)
+        protected void onPostExecute(Void result)
         {
-            onMixDone(goodsBean);
+            onMixDone(result);
         }
 
         @Override

@@ -64,16 +64,16 @@ public class AddAudioVideoActivity extends AppCompatActivity
             if(videoPath != null)
             {
                 MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-                retriever.setDataSource(String.valueOf(videoPath));
+                retriever.setDataSource(videoPath);
                 duration = Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)) / 1000.0F;
 
             }
         }
-        catch(IllegalArgumentException e2)
+        catch(IllegalArgumentException e)
         {
             // dont show message
         }
-        catch(NullPointerException e2)
+        catch(NullPointerException e)
         {
             // dont show message
         }
@@ -82,7 +82,7 @@ public class AddAudioVideoActivity extends AppCompatActivity
             try
             {
                 MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-                retriever.setDataSource(String.valueOf(videoPath), new HashMap<String, String>());
+                retriever.setDataSource(videoPath, new HashMap<String, String>());
                 duration = Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)) / 1000.0F;
             }
             catch(RuntimeException e2)
@@ -329,7 +329,7 @@ public class AddAudioVideoActivity extends AppCompatActivity
             return null;
         }
 
-        protected void onMixDone(Void paramVoid)
+        protected void onMixDone(Void result)
         {
 
             progressDialog.dismiss();
@@ -345,9 +345,9 @@ public class AddAudioVideoActivity extends AppCompatActivity
 
 
         @Override
-        protected void onPostExecute(Void goodsBean)
+        protected void onPostExecute(Void result)
         {
-            onMixDone(goodsBean);
+            onMixDone(result);
         }
 
         @Override
