@@ -35,7 +35,7 @@ public class SaveVideoActivity extends Activity {
 
             @Override
             public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
-                String path = (String) MediaUtils.listVideoFiles(MediaUtils.appFolderName).get(position);
+                String path = MediaUtils.listVideoFiles(MediaUtils.appFolderName).get(position);
                 Bundle bundle = new Bundle();
                 bundle.putString("key", path);
                 Intent intent = new Intent(SaveVideoActivity.this, Video_preview.class);
@@ -57,10 +57,10 @@ public class SaveVideoActivity extends Activity {
 
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        String path = (String) MediaUtils.listVideoFiles(MediaUtils.appFolderName).get(position);
-                        File filePath = new File(path);
-                        if (filePath.exists()) {
-                            filePath.delete();
+                        String path = MediaUtils.listVideoFiles(MediaUtils.appFolderName).get(position);
+                        File file = new File(path);
+                        if (file.exists()) {
+                            file.delete();
                         }
 
                         listView = (ListView) findViewById(R.id.lstfavouriteVideo);
@@ -74,8 +74,8 @@ public class SaveVideoActivity extends Activity {
                         dialog.cancel();
                     }
                 });
-                AlertDialog dailog = alertDialog.create();
-                dailog.show();
+                AlertDialog dialog = alertDialog.create();
+                dialog.show();
                 return true;
             }
 

@@ -38,7 +38,7 @@ public class VideoGalleyActivity extends Activity implements OnItemClickListener
 		String thumbProjection[] = { filenamePathString, videoIdString };
 		String projection[] = { Video.Media._ID, Video.Media.DATA,Video.Media.TITLE,Video.Media.DURATION,Video.Media.SIZE,Video.Media.MIME_TYPE };
 		videoCursor = managedQuery(Video.Media.EXTERNAL_CONTENT_URI, projection,null, null, null);
-		ArrayList<VideoItem> mListVideos = new ArrayList<VideoItem>();
+		ArrayList<VideoItem> videos = new ArrayList<VideoItem>();
 		if(videoCursor.moveToFirst())
 		{
 			do{
@@ -59,11 +59,11 @@ public class VideoGalleyActivity extends Activity implements OnItemClickListener
 				Log.v("",String.valueOf(item.mimeType));
 				item.setDuration(videoCursor.getString(videoCursor.getColumnIndexOrThrow(Video.Media.DURATION)));
 				item.setSize(videoCursor.getString(videoCursor.getColumnIndexOrThrow(Video.Media.SIZE)));
-				mListVideos.add(item);
+				videos.add(item);
 			}while(videoCursor.moveToNext());
 		}
-		VideoAdapter videoList = new VideoAdapter(this, mListVideos);
-		listView.setAdapter(videoList);
+		VideoAdapter videoAdapter = new VideoAdapter(this, videos);
+		listView.setAdapter(videoAdapter);
 		listView.setOnItemClickListener(this);
 	}
 	  @Override
@@ -83,12 +83,12 @@ public class VideoGalleyActivity extends Activity implements OnItemClickListener
 		if (videoCursor.moveToPosition(position)) {
 			int fileNameIndex = videoCursor
 					.getColumnIndexOrThrow(MediaStore.Video.Media.DATA);
-			int fileMimeType = videoCursor
+			int mimeTypeIndex = videoCursor
 					.getColumnIndexOrThrow(MediaStore.Video.Media.MIME_TYPE);
-			String VideoPath = videoCursor.getString(fileNameIndex);
-			String mimeType = videoCursor.getString(fileMimeType);
+			String videoPath = videoCursor.getString(fileNameIndex);
+			String mimeType = videoCursor.getString(mimeTypeIndex);
 			Bundle bundle = new Bundle();
-			bundle.putString("videopath", VideoPath);
+			bundle.putString("videopath", videoPath);
 			Intent i = new Intent(VideoGalleyActivity.this,AddAudioVideoActivity.class);
 			i.putExtras(bundle);
 			startActivity(i);
