@@ -6,7 +6,6 @@ import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.drawable.BitmapDrawable;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.net.Uri;
@@ -167,8 +166,8 @@ public class Video_preview extends Activity
     {
 	 if(PlaybackState.controlsState==0)//toggles the playback controls
         {
-           Animation slideUpAnimation= AnimationUtils.loadAnimation(getApplicationContext(),R.anim.slide_up);
-           bottomLayout.startAnimation(slideUpAnimation);
+           Animation bottomAnimation= AnimationUtils.loadAnimation(getApplicationContext(),R.anim.slide_up);
+           bottomLayout.startAnimation(bottomAnimation);
            if(bottomLayout.getVisibility() == View.VISIBLE)
            {
              bottomLayout.setVisibility(View.GONE);
@@ -177,8 +176,8 @@ public class Video_preview extends Activity
             {
             	bottomLayout.setVisibility(View.VISIBLE);
             }
-            Animation topUpAnimation= AnimationUtils.loadAnimation(getApplicationContext(), R.anim.top_slide_down);
-            topLayout.startAnimation(topUpAnimation);
+            Animation topAnimation= AnimationUtils.loadAnimation(getApplicationContext(), R.anim.top_slide_down);
+            topLayout.startAnimation(topAnimation);
             if(topLayout.getVisibility() == View.VISIBLE)
             {
               topLayout.setVisibility(View.GONE);
@@ -191,8 +190,8 @@ public class Video_preview extends Activity
        }
         else
         {
-            Animation slideUpAnimation= AnimationUtils.loadAnimation(getApplicationContext(),R.anim.slide_down);
-            bottomLayout.startAnimation(slideUpAnimation);
+            Animation bottomAnimation= AnimationUtils.loadAnimation(getApplicationContext(),R.anim.slide_down);
+            bottomLayout.startAnimation(bottomAnimation);
             if(bottomLayout.getVisibility() == View.VISIBLE)
             {
                bottomLayout.setVisibility(View.GONE);
@@ -201,8 +200,8 @@ public class Video_preview extends Activity
             {
             	bottomLayout.setVisibility(View.VISIBLE);
      	    }
-            Animation topUpAnimation= AnimationUtils.loadAnimation(getApplicationContext(), R.anim.top_slide_up);
-            topLayout.startAnimation(topUpAnimation);
+            Animation topAnimation= AnimationUtils.loadAnimation(getApplicationContext(), R.anim.top_slide_up);
+            topLayout.startAnimation(topAnimation);
             if(topLayout.getVisibility() == View.VISIBLE)
               {
 			      topLayout.setVisibility(View.GONE);
@@ -233,15 +232,13 @@ public class Video_preview extends Activity
 					   PlaybackState.pauseState = 1;
 					   videoView.pause();
 					   seekBar.postDelayed(progressUpdater, 1000);
-					   BitmapDrawable d1 = (BitmapDrawable) (getResources().getDrawable(R.drawable.play));
-					   playPauseButton.setBackgroundDrawable(d1);
+					   playPauseButton.setBackgroundDrawable(getResources().getDrawable(R.drawable.play));
 				   } 
 				   } else {
 					   if (videoView!= null){
 						   PlaybackState.pauseState = 0;
 						   videoView.start(); 
-						   BitmapDrawable d2 = (BitmapDrawable) (getResources().getDrawable(R.drawable.pause));
-						   playPauseButton.setBackgroundDrawable(d2);
+						   playPauseButton.setBackgroundDrawable(getResources().getDrawable(R.drawable.pause));
 						   seekBar.postDelayed(progressUpdater, 1000);
 					   } }
 		  
@@ -296,14 +293,14 @@ public class Video_preview extends Activity
                         new SeekBar.OnSeekBarChangeListener(){
 
                                 @Override
-                                public void onProgressChanged(SeekBar arg0, int arg1,boolean arg2) { 
-                               audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, arg1, 0);                                  
+                                public void onProgressChanged(SeekBar bar, int progress,boolean fromUser) { 
+                               audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, progress, 0);                                  
 
                                 }
-                                public void onStartTrackingTouch(SeekBar arg0) {
+                                public void onStartTrackingTouch(SeekBar bar) {
 
                                 }
-                                public void onStopTrackingTouch(SeekBar arg0) {
+                                public void onStopTrackingTouch(SeekBar bar) {
                                volumeDialog.dismiss();
                                 }
      
@@ -317,9 +314,9 @@ public class Video_preview extends Activity
             homeButton.setOnClickListener(new OnClickListener(){
 			
 			public void onClick(View v) {
-               Intent ibackhome = new Intent(Video_preview.this,Splash.class);
-               ibackhome.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-               startActivity(ibackhome);
+               Intent homeIntent = new Intent(Video_preview.this,Splash.class);
+               homeIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+               startActivity(homeIntent);
                finish();
             }
         });
@@ -332,33 +329,33 @@ public class Video_preview extends Activity
      
                 dialogBuilder.setView(dialogView);        
                 final SeekBar seekbar = (SeekBar)dialogView.findViewById(R.id.seekBar12);
-                float curBrightnessValue = 0;
+                int currentBrightness = 0;
                 try {
-                        curBrightnessValue = android.provider.Settings.System.getInt(
+                        currentBrightness = android.provider.Settings.System.getInt(
                         		Video_preview.this.getContentResolver(),
                         		android.provider.Settings.System.SCREEN_BRIGHTNESS);
                 } catch (Settings.SettingNotFoundException e) {
                         e.printStackTrace();
                 }
-                seekbar.setProgress((int) curBrightnessValue);
+                seekbar.setProgress(currentBrightness);
 
                 seekbar.setOnSeekBarChangeListener(
                         new SeekBar.OnSeekBarChangeListener(){
 
-                               int i = 0;
+                               int brightness = 0;
 
                                 @Override
-                                public void onProgressChanged(SeekBar arg0, int arg1,boolean arg2) { 
-                               i = arg1;
+                                public void onProgressChanged(SeekBar bar, int progress,boolean fromUser) { 
+                               brightness = progress;
                              }
 
-                                public void onStartTrackingTouch(SeekBar arg0) {
+                                public void onStartTrackingTouch(SeekBar bar) {
 
                                 }
-         				public void onStopTrackingTouch(SeekBar arg0) {
+         				public void onStopTrackingTouch(SeekBar bar) {
                        android.provider.Settings.System.putInt(getContentResolver(),
                                android.provider.Settings.System.SCREEN_BRIGHTNESS,
-                               i);
+                               brightness);
                               brightnessDialog.dismiss();
                                 
           }
@@ -394,12 +391,11 @@ public class Video_preview extends Activity
 					
 					deleted = deleteFromMediaStore(getContentResolver(), file);
 				}
-				Toast t = Toast.makeText(Video_preview.this.getApplicationContext(),deleted > 0 ? "Successfully deleted" : "Unable to delete", Toast.LENGTH_LONG);
-                t.show();
-                Intent intentdelete = new Intent(
+				Toast.makeText(Video_preview.this.getApplicationContext(),deleted > 0 ? "Successfully deleted" : "Unable to delete", Toast.LENGTH_LONG).show();
+                Intent albumIntent = new Intent(
                       getApplicationContext(),
                       SaveVideoActivity.class);
-                startActivity(intentdelete);
+                startActivity(albumIntent);
                 finish();
 		}
     });
