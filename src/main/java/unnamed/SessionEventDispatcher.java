@@ -17,11 +17,11 @@ final class SessionEventDispatcher implements ISessionEventCallbacks {
         if (this.controller.adBreakProvider != null) {
             MediaStatus status = this.controller.getMediaStatus();
             if (status != null) {
-                status.a(this.controller.adBreakProvider.getAdBreakStatus(status));
+                status.setPlayingAd(this.controller.adBreakProvider.getAdBreakStatus(status));
                 List<AdBreakInfo> adBreaks = this.controller.adBreakProvider.getAdBreaks(status);
                 MediaInfo mediaInfo = this.controller.getMediaInfo();
                 if (mediaInfo != null) {
-                    mediaInfo.a(adBreaks);
+                    mediaInfo.setAdBreaks(adBreaks);
                 }
             }
         }

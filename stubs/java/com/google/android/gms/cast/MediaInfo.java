@@ -6,7 +6,7 @@ import java.util.List;
 public class MediaInfo {
     public List<AdBreakInfo> adBreaks;
 
-    public void a(List<AdBreakInfo> adBreaks) {
+    public void setAdBreaks(List<AdBreakInfo> adBreaks) {
         this.adBreaks = adBreaks;
     }
 }

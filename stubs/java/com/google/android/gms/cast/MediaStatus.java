@@ -4,7 +4,7 @@ package com.google.android.gms.cast;
 public class MediaStatus {
     public boolean playingAd;
 
-    public void a(boolean playingAd) {
+    public void setPlayingAd(boolean playingAd) {
         this.playingAd = playingAd;
     }
 }
