@@ -51,7 +51,7 @@ public class AddAudioActivity extends Activity implements View.OnClickListener, 
             seekBar.setProgress(videoView.getCurrentPosition());
             seekBar.setMax(videoView.getDuration());
             handler.postDelayed(this, 100);
-            durationText.setText("" + MediaUtils.formatDuration(videoView.getCurrentPosition()));
+            durationText.setText(MediaUtils.formatDuration(videoView.getCurrentPosition()));
 
         }
     };
