@@ -13,12 +13,12 @@ public final class CastSessionProxy extends BinderProxy implements ICastSession 
     }
 
     @Override
-    public final void onApplicationConnected(ApplicationMetadata applicationMetadata, String firstText, String secondText, boolean flag) {
+    public final void onApplicationConnected(ApplicationMetadata applicationMetadata, String applicationStatus, String sessionId, boolean wasLaunched) {
         Parcel data = obtainAndWriteInterfaceToken();
         ParcelHelper.writeParcelable(data, applicationMetadata);
-        data.writeString(firstText);
-        data.writeString(secondText);
-        ParcelHelper.writeBoolean(data, flag);
+        data.writeString(applicationStatus);
+        data.writeString(sessionId);
+        ParcelHelper.writeBoolean(data, wasLaunched);
         transact(4, data);
     }
 

@@ -10,7 +10,7 @@ import com.google.android.gms.cast.ApplicationMetadata;
 import com.google.android.gms.common.ConnectionResult;
 
 public interface ICastSession extends IInterface {
-    void onApplicationConnected(ApplicationMetadata applicationMetadata, String firstText, String secondText, boolean flag);
+    void onApplicationConnected(ApplicationMetadata applicationMetadata, String applicationStatus, String sessionId, boolean wasLaunched);
 
     void onConnectionFailed(ConnectionResult connectionResult);
 
