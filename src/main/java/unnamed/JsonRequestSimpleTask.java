@@ -23,7 +23,7 @@ final class JsonRequestSimpleTask extends RemoteSessionController.SessionRequest
                 this.controller.castChannel.sendMessage(this.channel, this.requestJson);
                 return;
             } catch (IOException e) {
-            } catch (ChannelException e2) {
+            } catch (ChannelException e) {
             }
             setResult((RemoteSessionController.SessionResult) createFailedResult(new Status(2100)));
         }

@@ -23,7 +23,7 @@ final class JsonRequestWithTypeTask extends RemoteSessionController.SessionReque
                 this.controller.castChannel.sendMessage(this.channel, 0, -1L, null, 1, null, this.requestJson);
                 return;
             } catch (IOException e) {
-            } catch (ChannelException e2) {
+            } catch (ChannelException e) {
             }
             setResult((RemoteSessionController.SessionResult) createFailedResult(new Status(2100)));
         }
